@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class NewsListActivity extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     protected void initData() {
-        Observable<NewsBean> observable=null;
+        Flowable<NewsBean> observable=null;
         if (type == 1) {
             observable = homeModel.newsList(itemConfig.id, page, pageSize);
         } else if (type == 2) {

@@ -43,13 +43,14 @@ public class GovFragment extends BaseFragment {
     }
 
     /**
-     * Filled on each init; the child fragments are the shared singletons, so re-adding them puts
-     * them in the list again.
+     * Refilled on each init; the child fragments are the shared singletons, so the list is cleared
+     * first or a second init would add them twice.
      */
     List<BaseFragment> list = new ArrayList<>();
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        list.clear();
         list.add(GovInfoOpenFragment.getInstance());
         list.add(GovFocusInfoFragment.getInstance());
         list.add(GovNewsReleaseFragment.getInstance());

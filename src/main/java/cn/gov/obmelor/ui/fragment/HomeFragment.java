@@ -51,7 +51,8 @@ public class HomeFragment extends BaseFragment {
   @Override
   protected void init(Bundle savedInstanceState) {
     // Order here is tab order; each entry, with its code, goes to HomeFragmentAdapter to build its
-    // page.
+    // page. Cleared first, since this singleton's view can be created again.
+    list.clear();
     list.add(new HomeTabConfig("要闻", "szyw", true));
     list.add(new HomeTabConfig("公告", "zwgg"));
     list.add(new HomeTabConfig("部门", "bmdt"));
