@@ -19,20 +19,17 @@ import java.net.URL;
 public class DownloadManager {
     private static DownloadManager instance;
 
-    private final Context context;
+    private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private UpdateConfiguration configuration;
     private String apkName;
     private String apkUrl;
 
-    private DownloadManager(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
-            instance = new DownloadManager(context);
+            instance = new DownloadManager();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
