@@ -56,14 +56,15 @@ public class H5Fragment extends BaseFragment {
 
   @Override
   protected void initData() {
+    mWebView.loadUrl(ApiConstants.getImgUrl(url));
   }
 
   @Override
   protected void init(Bundle savedInstanceState) {
     // -1 is MATCH_PARENT for width and height, so the WebView fills mLayoutRoot.
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-    // Built in code, and added to mLayoutRoot only after its settings, clients and first load are
-    // set up.
+    // Built in code, and added to mLayoutRoot only after its settings and clients are set up;
+    // initData loads the page, first and on retry.
     mWebView = new WebView(context);
     mWebView.setLayoutParams(layoutParams);
 
@@ -135,7 +136,6 @@ public class H5Fragment extends BaseFragment {
         handler.cancel();
       }
     });
-    mWebView.loadUrl(ApiConstants.getImgUrl(url));
     mLayoutRoot.addView(mWebView);
   }
 }

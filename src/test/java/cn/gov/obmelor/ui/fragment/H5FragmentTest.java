@@ -13,13 +13,15 @@ import cn.gov.obmelor.R;
 import cn.gov.obmelor.ui.activity.MainActivity;
 import cn.gov.obmelor.ui.activity.WebActivity;
 
+import com.github.nukc.stateview.StateView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class H5FragmentTest extends AppTestBase {
 
     @Test
-    public void loadsItsPageAndOpensLinksInWebActivity() {
+    public void loadsItsPageRetriesAndOpensLinksInWebActivity() {
         MainActivity main = start(MainActivity.class);
         main.getSupportFragmentManager().beginTransaction().add(R.id.container, H5Fragment.getInstance()).commitNow();
         View h5 = H5Fragment.getInstance().getView();
@@ -27,6 +29,10 @@ public class H5FragmentTest extends AppTestBase {
         assertEquals("https://www.obmelor.gov.cn/OpenResourceWeb/home", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, h5.findViewById(R.id.state_view).getVisibility());
+        ((StateView) h5.findViewById(R.id.state_view)).showRetry();
+        web.loadUrl("about:blank");
+        h5.findViewById(R.id.state_view).performClick();
+        assertEquals("https://www.obmelor.gov.cn/OpenResourceWeb/home", shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.obmelor.gov.cn/OpenResourceWeb/a.html");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
