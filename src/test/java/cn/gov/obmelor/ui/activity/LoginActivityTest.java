@@ -71,7 +71,7 @@ public class LoginActivityTest extends AppTestBase {
         type(register, R.id.et_user_name, "市民");
         type(register, R.id.et_phone, "13911110002");
         click(register, R.id.btn_code);
-        waitFor(() -> server.sentCode("13911110002") != null);
+        waitFor(() -> "验证码已发送".equals(latestToast()));
         type(register, R.id.et_password, "secret2");
         type(register, R.id.et_code, "000000".equals(server.sentCode("13911110002")) ? "111111" : "000000");
         click(register, R.id.btn_submit);
@@ -93,7 +93,7 @@ public class LoginActivityTest extends AppTestBase {
         RegisterActivity reset = startNext(RegisterActivity.class);
         type(reset, R.id.et_phone, "13911110003");
         click(reset, R.id.btn_code);
-        waitFor(() -> server.sentCode("13911110003") != null);
+        waitFor(() -> "验证码已发送".equals(latestToast()));
         type(reset, R.id.et_code, server.sentCode("13911110003"));
         type(reset, R.id.et_password, "new");
         click(reset, R.id.btn_submit);

@@ -46,7 +46,7 @@ public class SuperviseActivityTest extends AppTestBase {
         String phone = "13900006006";
         type(v, R.id.et_phone, phone);
         v.findViewById(R.id.btn_code).performClick();
-        waitFor(() -> server.sentCode(phone) != null);
+        waitFor(() -> "验证码已发送".equals(latestToast()));
         type(v, R.id.et_title, "路灯不亮");
         v.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "请输入验证码".equals(latestToast()));
