@@ -57,7 +57,7 @@ public class GovInfoOpenFragment extends BaseFragment {
     TextView mTvType;
 
     /**
-     * Search type picked from the popup; empty until the user picks one.
+     * Search type picked from the popup; empty until the user picks one on this view.
      */
     private String stype = "";
     private SearchTypePopupwindow searchTypePopupwindow;
@@ -97,6 +97,8 @@ public class GovInfoOpenFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        stype = "";
+        searchTypePopupwindow = null;
         homeModel = new HomeModel(context);
         fileListAdapter = new GovInfoOpenListAdapter(fileListData);
         // Reads from the field at click time, so the list swapped in by onSuccess is the one
@@ -235,8 +237,8 @@ public class GovInfoOpenFragment extends BaseFragment {
                 ActivityManager.toWebActivity(context, "http://www.obmelor.gov.cn/szsrmzf/ldxxhbmzyzz/mldxx.shtml");
                 break;
             case R.id.tv_type:
-                // The popup is built once and reused; its width is taken from the type label at
-                // the first click.
+                // The popup is built once a view and reused; its width is taken from the type label
+                // at the first click.
                 if (searchTypePopupwindow == null) {
                     searchTypePopupwindow = new SearchTypePopupwindow(context, mTvType.getWidth(), new SearchTypePopupwindow.OnItemSelectListener() {
                         @Override

@@ -63,6 +63,7 @@ public class GovNewsReleaseFragment extends BaseFragment implements OnRefreshLoa
 
   @Override
   protected void init(Bundle savedInstanceState) {
+    page = 1;
     homeModel = new HomeModel(context);
     newsReleaseListAdapter = new GovNewsReleaseListAdapter(dataList);
     mRlvList.setAdapter(newsReleaseListAdapter);

@@ -108,6 +108,7 @@ public class InteractiveFeedbackFragment extends BaseFragment implements
 
   @Override
   protected void init(Bundle savedInstanceState) {
+    page = 1;
     homeModel = new HomeModel(context);
     newsListAdapter = new NewsListAdapter(dataList);
     mRlvList.setAdapter(newsListAdapter);

@@ -123,6 +123,7 @@ public class InteractiveLiveFragment extends BaseFragment implements OnRefreshLo
 
   @Override
   protected void init(Bundle savedInstanceState) {
+    page = 1;
     // The model must exist before retry or refresh can call initData.
     homeModel = new HomeModel(context);
     // Shares the supervise layout, so that screen's image and bottom bar are hidden here.

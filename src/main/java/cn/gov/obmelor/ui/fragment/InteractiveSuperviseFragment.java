@@ -153,6 +153,7 @@ public class InteractiveSuperviseFragment extends BaseFragment implements OnRefr
 
   @Override
   protected void init(Bundle savedInstanceState) {
+    page = 1;
     homeModel = new HomeModel(context);
 
     superviseListAdapter = new SuperviseListAdapter(dataList);

@@ -32,8 +32,8 @@ import java.util.List;
 public class InteractiveSurveyFragment extends BaseFragment implements OnRefreshLoadMoreListener{
 
     /**
-     * One shared instance per process, so list state and page number survive for as long as this
-     * object is reused.
+     * One shared instance per process; init starts each new view at page 1, whose answer replaces
+     * the rows.
      */
     private static InteractiveSurveyFragment instance;
     public static InteractiveSurveyFragment getInstance() {
@@ -122,6 +122,7 @@ public class InteractiveSurveyFragment extends BaseFragment implements OnRefresh
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        page = 1;
         homeModel = new HomeModel(context);
         // The adapter shares dataList rather than copying it. The click handler indexes dataList
         // by the adapter position.

@@ -30,14 +30,19 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 public class GovFragmentTest extends AppTestBase {
 
-    /** Opens 政务 in MainActivity and returns the view of its page i, loaded. */
     private View govPage(int i) {
-        MainActivity main = start(MainActivity.class);
+        return govPage(start(MainActivity.class), i);
+    }
+
+    /** Opens 政务 in that MainActivity and returns the view of its page i, loaded. */
+    private static View govPage(MainActivity main, int i) {
         ((TabLayout) main.findViewById(R.id.bottom_tab)).getTabAt(1).select();
         waitFor(() -> true);
         ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("政务").getView().findViewById(R.id.vp_home);
@@ -133,6 +138,26 @@ public class GovFragmentTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.rlv_list);
         waitFor(() -> list.findViewById(R.id.state_view).getVisibility() == View.GONE);
         assertEquals("wj01 wj02 wj03 wj04", mids(rows));
+    }
+
+    @Test
+    public void reopenedAppShowsFirstPageOnceAndSearchesByTheShownType() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        govPage(first.get(), 0).findViewById(R.id.tv_type).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_type_date).performClick();
+        RecyclerView rows = govPage(first.get(), 2).findViewById(R.id.rlv_list);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        first.pause().stop().destroy();
+
+        MainActivity main = start(MainActivity.class);
+        assertEquals("fb01 fb02 fb03 fb04 fb05 fb06 fb07 fb08 fb09 fb10", mids(govPage(main, 2).findViewById(R.id.rlv_list)));
+        View page = govPage(main, 0);
+        EditText search = page.findViewById(R.id.et_search);
+        search.setText("市政府");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("标题", ((TextView) page.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("NewsListActivity 搜索结果  4", started()); // unpicked: an empty stype, searched as 标题
     }
 
     @Test
