@@ -20,7 +20,9 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -58,6 +60,17 @@ public class UtilsTest extends AppTestBase {
     public void dateBitmapAndDnsHelpers() throws Exception {
         assertTrue(DateUtils.isToday(System.currentTimeMillis()));
         assertFalse(DateUtils.isToday(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Calendar afterMidnight = Calendar.getInstance();
+            afterMidnight.set(Calendar.HOUR_OF_DAY, 0);
+            afterMidnight.set(Calendar.MINUTE, 0);
+            afterMidnight.set(Calendar.SECOND, 30);
+            assertTrue(DateUtils.isToday(afterMidnight.getTimeInMillis()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         File file = BitmapUtil.compressImage(bitmap);

@@ -56,6 +56,10 @@ public class H5ActivityTest extends AppTestBase {
         H5Activity notice = open("gg01");
         waitLoaded(notice);
         assertEquals("来源：市城市管理局", notice.mResource.getText().toString());
+        H5Activity file = start(H5Activity.class, new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
+                .putExtra("id", "wj01").putExtra("type", 2));
+        waitLoaded(file);
+        assertEquals("来源：市政府", file.mResource.getText().toString());
         H5Activity unknown = open("nope");
         waitFor(() -> "加载失败，点击重试".equals(unknown.mStateView.getText().toString()));
         assertEquals(View.VISIBLE, unknown.mStateView.getVisibility());
