@@ -5,7 +5,6 @@ import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.Date;
@@ -43,18 +42,20 @@ public class BitmapUtil {
             try {  
                  outStream.write(baos.toByteArray());  
                  outStream.flush();
-                 outStream.close();
             } catch (IOException e) {  
                  e.printStackTrace();  
+                 out = null;
+            } finally {
+                 outStream.close();
             }  
-         } catch (FileNotFoundException e) {  
+         } catch (IOException e) {  
              e.printStackTrace();  
+             out = null;
         }
          
          //压缩完成，回收bitmap
          recycleBitmap(image);
-       // The file is returned even when opening or writing it failed, so it may be missing or
-       // incomplete.
+       // null when opening, writing or closing the file failed.
        return out;  
     }  
 

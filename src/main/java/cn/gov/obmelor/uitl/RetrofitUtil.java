@@ -30,9 +30,7 @@ public class RetrofitUtil {
     }
 
     //使用该函数获取接口实例
-    public static <T> T getService(Class<T> serviceClass) {
-        // Lazy initialization without synchronization; concurrent first calls may build the client
-        // twice.
+    public static synchronized <T> T getService(Class<T> serviceClass) {
         if (mBuilder == null) {
             initBuilder(null);
         }
@@ -55,7 +53,7 @@ public class RetrofitUtil {
     }
 
     //使用该函数获取接口实例，用于更换不同服务器地址的情况
-    public static <T> T getService(Class<T> serviceClass, String baseUrl) {
+    public static synchronized <T> T getService(Class<T> serviceClass, String baseUrl) {
         if (mBuilder == null) {
             initBuilder(null);
         }

@@ -26,8 +26,7 @@ public class SimpleInterceptor implements Interceptor {
 
         Request.Builder newRequestBuilder = request.newBuilder();
 
-        // Only filled for form bodies; in the multipart branch it is always empty, so no token is
-        // added there.
+        // Filled from a form body's values; a multipart body gets only the token through it.
         Map<String, String> oldFormValueMap = new HashMap<>();
         if (oldRequestBody instanceof FormBody) {
             FormBody formBody = (FormBody) oldRequestBody;
@@ -63,6 +62,11 @@ public class SimpleInterceptor implements Interceptor {
             List<MultipartBody.Part> parts = multipartBody.parts();
             for (int i = 0; i < parts.size(); ++i) {
                 builder.addPart(parts.get(i));
+            }
+
+            //登录后追加token参数
+            if (UserManager.isLogin()) {
+                oldFormValueMap.put("token", UserManager.getUser(ActivityManager.getInstance().currentActivity()).token);
             }
 
             for (Map.Entry<String, String> entry : oldFormValueMap.entrySet()) {

@@ -2,6 +2,7 @@ package cn.gov.obmelor.uitl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public class UtilsTest extends AppTestBase {
 
@@ -78,6 +80,8 @@ public class UtilsTest extends AppTestBase {
         assertEquals((byte) 0xFF, bytes[0]);
         assertEquals((byte) 0xD8, bytes[1]);
         assertTrue(bitmap.isRecycled());
+        ShadowEnvironment.setExternalStorageDirectory(file.toPath().resolve("removed")); // under a file: can't be opened
+        assertNull(BitmapUtil.compressImage(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
 
         List<InetAddress> addresses = new ApiDns().lookup("localhost");
         assertTrue(addresses.get(0) instanceof Inet4Address);

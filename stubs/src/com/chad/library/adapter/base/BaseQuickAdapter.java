@@ -51,8 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        // The screens clear the shared list without notifying, so the whole list is refreshed.
-        notifyDataSetChanged();
+        notifyItemRangeInserted(mData.size() - newData.size() + headerCount(), newData.size());
     }
 
     public void setNewData(@Nullable List<T> data) {

@@ -100,6 +100,7 @@ public class AskActivity extends BaseActivity implements OnRefreshLoadMoreListen
                         if (page == 1) {
                             mSrlRoot.finishRefresh();
                             dataList.clear();
+                            newsListAdapter.notifyDataSetChanged();
                         } else {
                             mSrlRoot.finishLoadMore(true);
                         }

@@ -159,11 +159,18 @@ public class H5Activity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                // Each script touches only the first video or object element. With none present,
+                // the expression throws inside the page and changes nothing.
+                view.loadUrl("javascript:document.getElementsByTagName('video')[0].style.maxWidth=\"100%\";");
+                view.loadUrl("javascript:document.getElementsByTagName('video')[0].align='center';");
+                view.loadUrl("javascript:document.getElementsByTagName('object')[0].align='center';");
+                view.loadUrl("javascript:document.getElementsByTagName('video')[0].parentElement.style['text-indent']='';");
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                if (!isDownload) {
+                // Only the page itself failing shows retry; a missing image or script does not.
+                if (!isDownload && request.isForMainFrame()) {
                     mStateView.showRetry();
                 }
                 super.onReceivedError(view, request, error);
@@ -274,14 +281,9 @@ public class H5Activity extends BaseActivity {
         // content is inserted unescaped. A null content becomes the text "null".
         String html = "<html>" + head + content + "</html>";
 
-        mWebView.loadData(html,
-                "text/html;charset=UTF-8", "UTF-8");
-        // Each script touches only the first video or object element. With none present, the
-        // expression throws inside the page and changes nothing.
-        mWebView.loadUrl("javascript:document.getElementsByTagName('video')[0].style.maxWidth=\"100%\";");
-        mWebView.loadUrl("javascript:document.getElementsByTagName('video')[0].align='center';");
-        mWebView.loadUrl("javascript:document.getElementsByTagName('object')[0].align='center';");
-        mWebView.loadUrl("javascript:document.getElementsByTagName('video')[0].parentElement.style['text-indent']='';");
+        // Taken as it is, not as a URL, so the '#' of a colour does not end the page.
+        mWebView.loadDataWithBaseURL(null, html,
+                "text/html;charset=UTF-8", "UTF-8", null);
         mStateView.showContent();
         // Attached on the first successful load only. A retry reuses the already attached view.
         if (mWebView.getParent() == null) {

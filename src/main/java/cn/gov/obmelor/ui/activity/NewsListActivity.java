@@ -87,6 +87,7 @@ public class NewsListActivity extends BaseActivity implements OnRefreshLoadMoreL
                 if (page == 1) {
                     mSrlRoot.finishRefresh();
                     dataList.clear();
+                    newsListAdapter.notifyDataSetChanged();
                 } else {
                     mSrlRoot.finishLoadMore(true);
                 }

@@ -89,6 +89,7 @@ public class GovNewsReleaseFragment extends BaseFragment implements OnRefreshLoa
             if (page == 1) {
               mSrlRoot.finishRefresh();
               dataList.clear();
+              newsReleaseListAdapter.notifyDataSetChanged();
             } else {
               mSrlRoot.finishLoadMore(true);
             }

@@ -126,7 +126,10 @@ public class H5Fragment extends BaseFragment {
 
       @Override
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        mStateView.showRetry();
+        // Only the page itself failing shows retry; a missing image or script does not.
+        if (request.isForMainFrame()) {
+          mStateView.showRetry();
+        }
         super.onReceivedError(view, request, error);
       }
 

@@ -68,6 +68,7 @@ public class InteractiveFeedbackFragment extends BaseFragment implements
               mSrlRoot.finishRefresh();
               // Page 1 replaces the existing rows instead of appending to them.
               dataList.clear();
+              newsListAdapter.notifyDataSetChanged();
             } else {
               mSrlRoot.finishLoadMore(true);
             }

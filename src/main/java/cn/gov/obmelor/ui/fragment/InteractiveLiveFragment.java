@@ -81,6 +81,7 @@ public class InteractiveLiveFragment extends BaseFragment implements OnRefreshLo
             if (page == 1) {
               mSrlRoot.finishRefresh();
               dataList.clear();
+              liveListAdapter.notifyDataSetChanged();
             } else {
               mSrlRoot.finishLoadMore(true);
             }

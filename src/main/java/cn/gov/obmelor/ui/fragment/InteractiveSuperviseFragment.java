@@ -89,6 +89,7 @@ public class InteractiveSuperviseFragment extends BaseFragment implements OnRefr
                 mSrlRoot.finishRefresh();
                 // A first page drops the old rows before adding the new ones.
                 dataList.clear();
+                superviseListAdapter.notifyDataSetChanged();
               } else {
                 mSrlRoot.finishLoadMore(true);
               }

@@ -78,6 +78,7 @@ public class InteractiveSurveyFragment extends BaseFragment implements OnRefresh
                         if (page == 1) {
                             mSrlRoot.finishRefresh();
                             dataList.clear();
+                            newsListAdapter.notifyDataSetChanged();
                         } else {
                             mSrlRoot.finishLoadMore(true);
                         }

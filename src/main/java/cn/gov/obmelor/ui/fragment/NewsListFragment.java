@@ -107,6 +107,7 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     }
                     mSrlRoot.finishRefresh();
                     dataList.clear();
+                    newsListAdapter.notifyDataSetChanged();
                 } else {
                     mSrlRoot.finishLoadMore(true);
                 }
@@ -157,9 +158,9 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     mBanner.setData(R.layout.item_home_banner, newsBanner.getList(), new ArrayList<>());
                 }else if(o instanceof JxBean){
                     jxBean = (JxBean) o;
-                    // The header row is shown only when the result code is "0" and parseNews is
+                    // The header row is shown only when the result code is "0" and parseList is
                     // non-empty.
-                    if("0".equals(jxBean.retX) && jxBean.parseNews != null && jxBean.parseNews.size() > 0){
+                    if("0".equals(jxBean.retX) && jxBean.parseList != null && jxBean.parseList.size() > 0){
                         mLayoutJx.setVisibility(View.VISIBLE);
                         mTvJxTitle.setText(jxBean.parseList.get(0).title);
                     }

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gov.obmelor.AppTestBase;
 import cn.gov.obmelor.R;
 import cn.gov.obmelor.ui.fragment.HomeFragment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +47,18 @@ public class H5ActivityTest extends AppTestBase {
         assertEquals(View.GONE, h5.mZyLayout.getVisibility());
         assertTrue(h5.mTvCount.getText().toString().matches("阅读量：87\\d\\d"));
         assertEquals(h5.mLayout, h5.mWebView.getParent());
-        assertTrue(shadowOf(h5.mWebView).getLastLoadData().data.contains("<p>会议要求压实各方责任，扎实开展隐患排查整治。</p>"));
+        String page = shadowOf(h5.mWebView).getLastLoadDataWithBaseURL().data; // as it is: '#' of a colour ends no URL
+        assertTrue(page.contains("color:#444444;") && page.contains("<p>会议要求压实各方责任，扎实开展隐患排查整治。</p>"));
+
+        shadowOf(h5.mWebView).getWebViewClient().onReceivedError(h5.mWebView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1/missing.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }, null);
+        assertEquals(View.GONE, h5.mStateView.getVisibility()); // a missing image keeps the article
     }
 
     @Test

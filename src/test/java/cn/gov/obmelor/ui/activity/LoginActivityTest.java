@@ -23,11 +23,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,6 +123,11 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(2, body.size());
         assertEquals("yw01", value(body, "mid"));
         assertEquals("tok-1", value(body, "token"));
+        client.newCall(new Request.Builder().url("http://127.0.0.1/upload")
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mid", "yw01").build()).build()).execute();
+        Buffer upload = new Buffer();
+        sent.get().body().writeTo(upload);
+        assertTrue(upload.readUtf8().matches("(?s).*name=\"token\".*tok-1.*"));
 
         UserManager.logout(login);
         assertFalse(UserManager.isLogin());

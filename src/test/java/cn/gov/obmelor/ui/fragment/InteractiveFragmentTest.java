@@ -21,6 +21,7 @@ import cn.gov.obmelor.ui.activity.SuperviseDetailActivity;
 import cn.gov.obmelor.ui.activity.WebActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,13 @@ public class InteractiveFragmentTest extends AppTestBase {
         rv.scrollToPosition(p);
         waitFor(() -> rv.findViewHolderForAdapterPosition(p) != null);
         return rv.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    /** Pulls the list down with its rows shown and waits for page 1 to replace them. */
+    static void refresh(View root) {
+        SmartRefreshLayout srl = root.findViewById(R.id.srl_root);
+        srl.autoRefresh();
+        waitFor(() -> !srl.isRefreshing());
     }
 
     static String text(View root, int id) {
@@ -93,6 +101,8 @@ public class InteractiveFragmentTest extends AppTestBase {
         View decor = ask.getWindow().getDecorView();
         waitFor(() -> decor.findViewById(R.id.state_view).getVisibility() == View.GONE);
         assertEquals("如何办理居住证？", text(row(decor, R.id.rlv_list, 1), R.id.tv_title));
+        refresh(decor);
+        assertEquals("如何办理居住证？", text(row(decor, R.id.rlv_list, 1), R.id.tv_title));
         row(decor, R.id.rlv_grid, 1).performClick();
         NewsListActivity column = startNext(NewsListActivity.class);
         View list = column.getWindow().getDecorView();
@@ -105,6 +115,7 @@ public class InteractiveFragmentTest extends AppTestBase {
         row(page(1), R.id.rlv_list, 0).performClick();
         WebActivity web = startNext(WebActivity.class);
         assertEquals(host + "hd/zbft/5.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        refresh(page(2));
         assertEquals("关于《城市绿化管理办法（征求意见稿）》公开征求意见", text(row(page(2), R.id.rlv_list, 0), R.id.tv_title));
         row(page(3), R.id.rlv_list, 0).performClick();
         assertEquals(host + "hd/wsdc/5.html", shadowOf(RuntimeEnvironment.getApplication())
