@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public static void toLoginActivity(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 1002);
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class), LOGIN_REQUEST_CODE);
     }
 
     public void goAgreement(View view) {

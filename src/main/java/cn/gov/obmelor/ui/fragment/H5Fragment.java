@@ -61,8 +61,7 @@ public class H5Fragment extends BaseFragment {
 
   @Override
   protected void init(Bundle savedInstanceState) {
-    // -1 is MATCH_PARENT for width and height, so the WebView fills mLayoutRoot.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     // Built in code, and added to mLayoutRoot only after its settings and clients are set up;
     // initData loads the page, first and on retry.
     mWebView = new WebView(context);
