@@ -29,7 +29,6 @@ public class BitmapUtil {
             baos.reset();//重置baos即清空baos  
             options -= 2;//每次都减少2  
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中  
-           int length = baos.toByteArray().length;
         }  
         File out = null;
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");

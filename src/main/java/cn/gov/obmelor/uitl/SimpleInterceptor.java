@@ -70,7 +70,7 @@ public class SimpleInterceptor implements Interceptor {
             }
 
             for (Map.Entry<String, String> entry : oldFormValueMap.entrySet()) {
-                builder.addFormDataPart(entry.getKey(), entry.getValue().toString());
+                builder.addFormDataPart(entry.getKey(), entry.getValue());
             }
 
             // Forces multipart/form-data, replacing any other multipart type the original body
@@ -85,9 +85,7 @@ public class SimpleInterceptor implements Interceptor {
         // connection pool.
         newRequestBuilder.addHeader("Connection", "close");
         Request newRequest = newRequestBuilder.build();
-        Response response = chain.proceed(newRequest);
-
-        return response;
+        return chain.proceed(newRequest);
     }
 
 }

@@ -68,19 +68,19 @@ public class NewsListActivity extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     protected void initData() {
-        Flowable<NewsBean> observable=null;
+        Flowable<NewsBean> flowable;
         if (type == 1) {
-            observable = homeModel.newsList(itemConfig.id, page, pageSize);
+            flowable = homeModel.newsList(itemConfig.id, page, pageSize);
         } else if (type == 2) {
-            observable = homeModel.getInfoOpenList(itemConfig.id, page, pageSize);
+            flowable = homeModel.getInfoOpenList(itemConfig.id, page, pageSize);
         } else if (type == 3) {
-            observable = homeModel.getFgfz(itemConfig.id, page, pageSize);
+            flowable = homeModel.getFgfz(itemConfig.id, page, pageSize);
         } else if (type == 4) {
-            observable = homeModel.searchFile(itemConfig.id, keyword, page, pageSize);
+            flowable = homeModel.searchFile(itemConfig.id, keyword, page, pageSize);
         } else {
-            observable = homeModel.searchList(keyword, page, pageSize);
+            flowable = homeModel.searchList(keyword, page, pageSize);
         }
-        observable.compose(bindToLifecycle()).subscribe(new DisposableWrapper<NewsBean>() {
+        flowable.compose(bindToLifecycle()).subscribe(new DisposableWrapper<NewsBean>() {
             @Override
             public void onSuccess(NewsBean data) {
                 mStateView.showContent();
@@ -96,7 +96,7 @@ public class NewsListActivity extends BaseActivity implements OnRefreshLoadMoreL
                     mStateView.showEmpty();
                 }
                 if (page == 1) {
-                    mSrlRoot.setNoMoreData(data.getList().size() >= pageSize ? false : true);
+                    mSrlRoot.setNoMoreData(data.getList().size() < pageSize);
                 } else {
                     if (data.getList().size() < pageSize) {
                         mSrlRoot.finishLoadMoreWithNoMoreData();

@@ -100,7 +100,7 @@ public class GovNewsReleaseFragment extends BaseFragment implements OnRefreshLoa
             if (page == 1) {
               // A short first page means nothing more to load, e.g. 7 items against pageSize 10
               // disables load-more.
-              mSrlRoot.setNoMoreData(!(data.getList().size() >= pageSize));
+              mSrlRoot.setNoMoreData(data.getList().size() < pageSize);
             } else {
               if (data.getList().size() < pageSize) {
                 mSrlRoot.finishLoadMoreWithNoMoreData();

@@ -78,7 +78,7 @@ public class InteractiveFeedbackFragment extends BaseFragment implements
             }
             if (page == 1) {
               // Fewer than pageSize items on page 1, e.g. 3 of 10, turns load-more off at once.
-              mSrlRoot.setNoMoreData(!(data.getList().size() >= pageSize));
+              mSrlRoot.setNoMoreData(data.getList().size() < pageSize);
             } else {
               // A short later page ends paging; a full one leaves load-more enabled.
               if (data.getList().size() < pageSize) {

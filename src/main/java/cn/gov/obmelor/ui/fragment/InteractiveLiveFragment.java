@@ -93,7 +93,7 @@ public class InteractiveLiveFragment extends BaseFragment implements OnRefreshLo
             }
             // A short page, for example 7 rows with pageSize 10, marks the end so load-more stops.
             if (page == 1) {
-              mSrlRoot.setNoMoreData(bean.getList().size() >= pageSize ? false : true);
+              mSrlRoot.setNoMoreData(bean.getList().size() < pageSize);
             } else {
               if (bean.getList().size() < pageSize) {
                 mSrlRoot.finishLoadMoreWithNoMoreData();

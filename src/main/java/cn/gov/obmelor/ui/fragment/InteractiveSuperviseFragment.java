@@ -101,7 +101,7 @@ public class InteractiveSuperviseFragment extends BaseFragment implements OnRefr
               if (page == 1) {
                 // Fewer rows than pageSize, for example 3 of 10, means this is the last page and
                 // load-more is turned off.
-                mSrlRoot.setNoMoreData(superviseBean.getInfolist().size() < pageSize ? true : false);
+                mSrlRoot.setNoMoreData(superviseBean.getInfolist().size() < pageSize);
               } else {
                 if (superviseBean.getInfolist().size() < pageSize) {
                   mSrlRoot.finishLoadMoreWithNoMoreData();

@@ -91,7 +91,7 @@ public class InteractiveSurveyFragment extends BaseFragment implements OnRefresh
                         if (page == 1) {
                             // A first page shorter than pageSize (for example 7 of 10) means there
                             // is nothing more to load, so load-more is turned off.
-                            mSrlRoot.setNoMoreData(newsBanner.getList().size() >= pageSize? false: true);
+                            mSrlRoot.setNoMoreData(newsBanner.getList().size() < pageSize);
                         } else {
                             if (newsBanner.getList().size() < pageSize) {
                                 mSrlRoot.finishLoadMoreWithNoMoreData();

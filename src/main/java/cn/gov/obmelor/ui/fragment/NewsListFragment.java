@@ -117,7 +117,7 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     mStateView.showEmpty();
                 }
                 if (page == 1) {
-                    mSrlRoot.setNoMoreData(newsBanner.getList().size() >= pageSize? false: true);
+                    mSrlRoot.setNoMoreData(newsBanner.getList().size() < pageSize);
                 } else {
                     if (newsBanner.getList().size() < pageSize) {
                        mSrlRoot.finishLoadMoreWithNoMoreData();
