@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
 
     private void switchTab(@StringRes int title) {
         FragmentManager       fm = getSupportFragmentManager();
-        FragmentTransaction   f  = fm.beginTransaction();
+        FragmentTransaction   transaction = fm.beginTransaction();
         BaseFragment fragment;
         switch (title) {
             case R.string.main_home:
@@ -129,19 +129,19 @@ public class MainActivity extends BaseActivity {
         }
         String tag = getString(title);
         if (fm.findFragmentByTag(tag) != null) {
-            f.show(fm.findFragmentByTag(tag));
+            transaction.show(fm.findFragmentByTag(tag));
         } else {
-            f.add(R.id.container, fragment, tag);
+            transaction.add(R.id.container, fragment, tag);
         }
         for (int i = 0; i < tabTitles.size(); i++) {
             if (title != bottomTabTitles.getResourceId(i, 0)) {
                 Fragment oldFragment = fm.findFragmentByTag(getString(bottomTabTitles.getResourceId(i, 0)));
                 if (oldFragment != null) {
-                    f.hide(oldFragment);
+                    transaction.hide(oldFragment);
                 }
             }
         }
-        f.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         currentPosition = tabTitles.indexOf(getResources().getString(title));
         bottomTab.getTabAt(currentPosition).select();
     }

@@ -46,7 +46,7 @@ public class GovFocusInfoFragment extends BaseFragment {
         GovFocusInfoGridAdapter adapter = new GovFocusInfoGridAdapter(list);
         // The list is captured by the listener, so positions index the same list the adapter
         // shows.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             // Type 4 entries open their id in a web page; every other type opens the news list
             // with that entry and type.
             if (list.get(position).type == 4){

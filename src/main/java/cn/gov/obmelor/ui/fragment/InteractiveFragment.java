@@ -48,13 +48,13 @@ public class InteractiveFragment extends BaseFragment {
   protected void init(Bundle savedInstanceState) {
     // The list order sets both the page order and the tab order, since the tabs take their titles
     // from the pager adapter.
-    List<BaseFragment> fmFragmentList = new ArrayList<>();
-    fmFragmentList.add(InteractiveSuperviseFragment.getInstance());
-    fmFragmentList.add(InteractiveLiveFragment.getInstance());
-    fmFragmentList.add(InteractiveFeedbackFragment.getInstance());
-    fmFragmentList.add(InteractiveSurveyFragment.getInstance());
+    List<BaseFragment> fragmentList = new ArrayList<>();
+    fragmentList.add(InteractiveSuperviseFragment.getInstance());
+    fragmentList.add(InteractiveLiveFragment.getInstance());
+    fragmentList.add(InteractiveFeedbackFragment.getInstance());
+    fragmentList.add(InteractiveSurveyFragment.getInstance());
 
-    GovFragmentAdapter govFragmentAdapter = new GovFragmentAdapter(fmFragmentList, getChildFragmentManager());
+    GovFragmentAdapter govFragmentAdapter = new GovFragmentAdapter(fragmentList, getChildFragmentManager());
     mVpHome.setAdapter(govFragmentAdapter);
     // Must follow setAdapter, because the tabs are built from the adapter already on the pager.
     mTab.setupWithViewPager(mVpHome);

@@ -57,7 +57,7 @@ public class InteractiveSurveyFragment extends BaseFragment implements OnRefresh
     List<SurveyBean.Survey> dataList = new ArrayList<>();
     private int page = 1;
     private int pageSize = 10;
-    private SurveyListAdapter newsListAdapter;
+    private SurveyListAdapter surveyListAdapter;
     private HomeModel homeModel;
     @Override
     protected int getLayoutRes() {
@@ -72,28 +72,28 @@ public class InteractiveSurveyFragment extends BaseFragment implements OnRefresh
                 .compose(bindToLifecycle())
                 .subscribe(new DisposableWrapper<SurveyBean>() {
                     @Override
-                    public void onSuccess(SurveyBean newsBanner) {
+                    public void onSuccess(SurveyBean surveyBean) {
                         mStateView.showContent();
                         // Page 1 replaces the list. Later pages append to the list already shown.
                         if (page == 1) {
                             mSrlRoot.finishRefresh();
                             dataList.clear();
-                            newsListAdapter.notifyDataSetChanged();
+                            surveyListAdapter.notifyDataSetChanged();
                         } else {
                             mSrlRoot.finishLoadMore(true);
                         }
                         // The adapter was built on dataList, so addData also grows dataList. The
                         // empty check below therefore sees the merged result.
-                        newsListAdapter.addData(newsBanner.getList());
+                        surveyListAdapter.addData(surveyBean.getList());
                         if (dataList.size() == 0) {
                             mStateView.showEmpty();
                         }
                         if (page == 1) {
                             // A first page shorter than pageSize (for example 7 of 10) means there
                             // is nothing more to load, so load-more is turned off.
-                            mSrlRoot.setNoMoreData(newsBanner.getList().size() < pageSize);
+                            mSrlRoot.setNoMoreData(surveyBean.getList().size() < pageSize);
                         } else {
-                            if (newsBanner.getList().size() < pageSize) {
+                            if (surveyBean.getList().size() < pageSize) {
                                 mSrlRoot.finishLoadMoreWithNoMoreData();
                             } else {
                                 mSrlRoot.finishLoadMore();
@@ -127,13 +127,13 @@ public class InteractiveSurveyFragment extends BaseFragment implements OnRefresh
         homeModel = new HomeModel(context);
         // The adapter shares dataList rather than copying it. The click handler indexes dataList
         // by the adapter position.
-        newsListAdapter = new SurveyListAdapter(dataList);
-        mRlvList.setAdapter(newsListAdapter);
+        surveyListAdapter = new SurveyListAdapter(dataList);
+        mRlvList.setAdapter(surveyListAdapter);
         mStateView.showLoading();
         mSrlRoot.setOnRefreshLoadMoreListener(InteractiveSurveyFragment.this);
         // Retry reuses the current page value, which after a failed first load is still 1.
         mStateView.setOnRetryClickListener(this::initData);
-        newsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        surveyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ActivityManager.toWebActivity(context, dataList.get(position).getLink());

@@ -94,12 +94,12 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
                 .compose(bindToLifecycle())
                 .subscribe(new DisposableWrapper<NewsBean>() {
             @Override
-            public void onSuccess(NewsBean newsBanner) {
+            public void onSuccess(NewsBean newsBean) {
                 mStateView.showContent();
                 if (page == 1) {
                     // Only page 1 is cached, under a key made from the tab id. The next start
                     // shows exactly this page.
-                    SharedPreUtil.saveData(context, "news_data_" + homeTabConfig.getId(), new Gson().toJson(newsBanner));
+                    SharedPreUtil.saveData(context, "news_data_" + homeTabConfig.getId(), new Gson().toJson(newsBean));
                     // The banner and header are reloaded on every first-page result, so every
                     // pull-to-refresh updates them too.
                     if(homeTabConfig.isShowBanner()) {
@@ -112,14 +112,14 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     mSrlRoot.finishLoadMore(true);
                 }
                 // The adapter shares dataList, so this appends to dataList before the empty check.
-                newsListAdapter.addData(newsBanner.getList());
+                newsListAdapter.addData(newsBean.getList());
                 if (dataList.size() == 0) {
                     mStateView.showEmpty();
                 }
                 if (page == 1) {
-                    mSrlRoot.setNoMoreData(newsBanner.getList().size() < pageSize);
+                    mSrlRoot.setNoMoreData(newsBean.getList().size() < pageSize);
                 } else {
-                    if (newsBanner.getList().size() < pageSize) {
+                    if (newsBean.getList().size() < pageSize) {
                        mSrlRoot.finishLoadMoreWithNoMoreData();
                     } else {
                         mSrlRoot.finishLoadMore();
@@ -199,8 +199,8 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
             });
             newsListAdapter.addHeaderView(view);
             mBanner = view.findViewById(R.id.banner);
-            HomeBannerAdapter mAdapter = new HomeBannerAdapter();
-            mBanner.setAdapter(mAdapter);
+            HomeBannerAdapter bannerAdapter = new HomeBannerAdapter();
+            mBanner.setAdapter(bannerAdapter);
             // The cached banner fills the header straight away, so it is not left empty until the
             // network responds.
             String bannerJson = SharedPreUtil.getData(context, "news_data_banner" + homeTabConfig.getId());

@@ -58,13 +58,13 @@ public class ServiceAreaWorkFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        List<IconItemConfig> servicePersonalList = IconItemConfig.getAreaWorkList();
-        adapter = new ServiceDepartmentGridAdapter(servicePersonalList);
+        List<IconItemConfig> areaWorkList = IconItemConfig.getAreaWorkList();
+        adapter = new ServiceDepartmentGridAdapter(areaWorkList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item's id is passed on as the target address for the web page.
-                ActivityManager.toWebActivity(context, servicePersonalList.get(position).id);
+                ActivityManager.toWebActivity(context, areaWorkList.get(position).id);
             }
         });
         mRlvGrid.setAdapter(adapter);

@@ -56,13 +56,13 @@ public class ServiceDepartmentWorkFragment extends BaseFragment {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        List<IconItemConfig> servicePersonalList = IconItemConfig.getServiceDepartmentList();
-        adapter = new ServiceDepartmentGridAdapter(servicePersonalList);
+        List<IconItemConfig> departmentWorkList = IconItemConfig.getServiceDepartmentList();
+        adapter = new ServiceDepartmentGridAdapter(departmentWorkList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the web page using the clicked item's id as its target.
-                ActivityManager.toWebActivity(context, servicePersonalList.get(position).id);
+                ActivityManager.toWebActivity(context, departmentWorkList.get(position).id);
             }
         });
         mRlvGrid.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class ServiceFragment extends BaseFragment {
     // 点击宫格以其 id（办事页面地址）打开网页
     private GovFocusInfoGridAdapter gridAdapter(List<IconItemConfig> list) {
         GovFocusInfoGridAdapter adapter = new GovFocusInfoGridAdapter(list);
-        adapter.setOnItemClickListener((adapter1, view, position) -> ActivityManager.toWebActivity(context, list.get(position).id));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> ActivityManager.toWebActivity(context, list.get(position).id));
         return adapter;
     }
 
