@@ -152,9 +152,9 @@ public class HomeModel extends BaseModel {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<SuperviseDetailBean> getCode(String email){
+    public Flowable<SuperviseDetailBean> getCode(String tel){
         return RetrofitUtil.getApi()
-                .getCode(email)
+                .getCode(tel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -172,10 +172,10 @@ public class HomeModel extends BaseModel {
      * Passes every form field through unchanged and adds the constant 2 as the last argument;
      * nothing here checks the input.
      */
-    public Flowable<SuperviseDetailBean> supervise(String email,int consult_major,String consult_mesg,String phone,String name,
-                                                   String consult_type,String yzm){
+    public Flowable<SuperviseDetailBean> supervise(String tell,int isOpen,String type,String title,String content,
+                                                   String code,String department){
         return RetrofitUtil.getApi()
-                .supervise(email,consult_major,consult_mesg,phone,name,consult_type,yzm,2)
+                .supervise(tell,isOpen,type,title,content,code,department,2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

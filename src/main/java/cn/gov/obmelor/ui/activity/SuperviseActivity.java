@@ -109,7 +109,6 @@ public class SuperviseActivity extends BaseActivity {
             ToastUtils.showShort("请输入内容");
             return;
         }
-        // HomeModel.supervise 按 Api 的字段顺序传参：tell, isOpen, old_jysz_lx, title, content, CodeStr, gecs_system_department
         homeModel.supervise(phone, mRbOpen.isChecked() ? 1 : 0, mSpType.getSelectedItem().toString(), title, content,
                 code, department.deptid)
                 .compose(bindToLifecycle())
