@@ -17,5 +17,5 @@ public class Constants {
 	/**
 	 * Passed to the connection pool as the keep-alive duration, read in minutes.
 	 */
-	public final static long HTTP_KEEP_ALIVE_CONNECT_COUNT = 5;
+	public final static long HTTP_KEEP_ALIVE_DURATION = 5;
 }

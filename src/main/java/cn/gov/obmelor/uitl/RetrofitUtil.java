@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class RetrofitUtil {
 
-    private static OkHttpClient mGetOkHttpClient;
+    private static OkHttpClient mOkHttpClient;
     private static Retrofit.Builder mBuilder;
 
     private RetrofitUtil() {
@@ -37,7 +37,7 @@ public class RetrofitUtil {
         // The shared builder is mutated each time, so a later baseUrl call also changes the base
         // URL for every later build from it.
         return mBuilder.baseUrl(ApiConstants.BASE_URL)
-                .client(mGetOkHttpClient)
+                .client(mOkHttpClient)
                 .build()
                 .create(serviceClass);
     }
@@ -59,7 +59,7 @@ public class RetrofitUtil {
         }
         // baseUrl must end with "/", or Retrofit rejects it.
         return mBuilder.baseUrl(baseUrl)
-                .client(mGetOkHttpClient)
+                .client(mOkHttpClient)
                 .build()
                 .create(serviceClass);
     }
@@ -67,7 +67,7 @@ public class RetrofitUtil {
     //使用该函数，自定义Retrofit.Builder
     private static void initBuilder(Retrofit.Builder builder) {
         if (null == builder) {
-            if (mGetOkHttpClient == null) {
+            if (mOkHttpClient == null) {
                 initOkHttpClient();
             }
             mBuilder = new Retrofit.Builder();
@@ -84,10 +84,10 @@ public class RetrofitUtil {
         // store is created from that activity's application context.
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(ActivityManager.getInstance().currentActivity().getApplicationContext()));
 
-        mGetOkHttpClient = new OkHttpClient.Builder()
+        mOkHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(Constants.HTTP_TIME_OUT, TimeUnit.MILLISECONDS) // 连接超时
                 .readTimeout(Constants.HTTP_TIME_OUT, TimeUnit.MILLISECONDS)  // 读取超时
-                .connectionPool(new ConnectionPool(Constants.HTTP_MAX_CONNECT_COUNT, Constants.HTTP_KEEP_ALIVE_CONNECT_COUNT, TimeUnit.MINUTES))   // 连接池，自定义最大连接数和keep—alive连接数，以及持续时间
+                .connectionPool(new ConnectionPool(Constants.HTTP_MAX_CONNECT_COUNT, Constants.HTTP_KEEP_ALIVE_DURATION, TimeUnit.MINUTES))   // 连接池，自定义最大空闲连接数和keep—alive持续时间
                 // 公共参数拦截器
                 .addInterceptor(new SimpleInterceptor())
                 // 日志拦截器，用于日志打印

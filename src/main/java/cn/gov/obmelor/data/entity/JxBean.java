@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class JxBean implements Serializable {
     @SerializedName("ret")
-    public String retX;
+    public String ret;
     /**
      * These fields have no SerializedName annotation, so Gson matches them by field name. Renaming
      * either field changes the JSON key it reads.
@@ -19,7 +19,7 @@ public class JxBean implements Serializable {
     public List<String> parseNews;
     public List<ParseData> parseList;
     @SerializedName("data")
-    public List<DataBean> dataX;
+    public List<DataBean> data;
 
     /**
      * Item of the "data" array. Any key missing from the JSON leaves the matching field null.

@@ -145,7 +145,7 @@ public class H5Activity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        mWebView.setWebChromeClient(new MyWebChromClient());
+        mWebView.setWebChromeClient(new MyWebChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
             // Every link loads inside this WebView and clears isDownload, so later errors show
             // retry again.
@@ -347,7 +347,7 @@ public class H5Activity extends BaseActivity {
     /**
      * 自定义WebChromeClient类
      */
-    private class MyWebChromClient extends WebChromeClient {
+    private class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);

@@ -27,7 +27,7 @@ public class H5Activity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the share click listener.
    */
-  private View view7f0a0048;
+  private View btnShareView;
 
   @UiThread
   public H5Activity_ViewBinding(H5Activity target) {
@@ -49,7 +49,7 @@ public class H5Activity_ViewBinding implements Unbinder {
     target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'mShareBtn' and method 'onShare'");
     target.mShareBtn = Utils.castView(view, R.id.btn_share, "field 'mShareBtn'", ImageView.class);
-    view7f0a0048 = view;
+    btnShareView = view;
     // Debounced, so rapid repeat taps do not open several share dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class H5Activity_ViewBinding implements Unbinder {
     target.mZyLayout = null;
     target.mTvZy = null;
 
-    view7f0a0048.setOnClickListener(null);
-    view7f0a0048 = null;
+    btnShareView.setOnClickListener(null);
+    btnShareView = null;
   }
 }

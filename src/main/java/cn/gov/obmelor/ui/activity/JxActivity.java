@@ -53,8 +53,8 @@ public class JxActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Only retX "0" counts as success. Anything else shows retry.
-        if ("0".equals(jxBean.retX)) {
+        // Only ret "0" counts as success. Anything else shows retry.
+        if ("0".equals(jxBean.ret)) {
             List<JxBean.ParseData> dataBeans = jxBean.parseList;
             if(dataBeans ==null|| dataBeans.size()==0){
                 mStateView.showEmpty();
@@ -67,11 +67,11 @@ public class JxActivity extends BaseActivity {
                 dataBeans.remove(null);
             }
 
-            // Date and title come from the first dataX entry. Without one, the default title
+            // Date and title come from the first data entry. Without one, the default title
             // stays.
-            if (jxBean.dataX != null && jxBean.dataX.size() > 0) {
-                mTvDate.setText(jxBean.dataX.get(0).publishedDate);
-                pageTitle = jxBean.dataX.get(0).title;
+            if (jxBean.data != null && jxBean.data.size() > 0) {
+                mTvDate.setText(jxBean.data.get(0).publishedDate);
+                pageTitle = jxBean.data.get(0).title;
             }
             mStateView.showContent();
             mScrollView.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public class NewsListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     jxBean = (JxBean) o;
                     // The header row is shown only when the result code is "0" and parseList is
                     // non-empty.
-                    if("0".equals(jxBean.retX) && jxBean.parseList != null && jxBean.parseList.size() > 0){
+                    if("0".equals(jxBean.ret) && jxBean.parseList != null && jxBean.parseList.size() > 0){
                         mLayoutJx.setVisibility(View.VISIBLE);
                         mTvJxTitle.setText(jxBean.parseList.get(0).title);
                     }
